@@ -27,7 +27,7 @@ class ActCountLoader : ResultListener {
         (data as ArrayList<*>).forEach {
             cnt++
         }
-        LiveEventBus.get("ACT_COUNT").post(cnt)
+        LiveEventBus.get<Int>("ACT_COUNT").post(cnt)
     }
 
     override fun onFailure(msg: String?) {

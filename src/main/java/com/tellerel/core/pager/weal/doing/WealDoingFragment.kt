@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.beans.WealDoing
 import com.gushenge.core.consts.IntentConsts

@@ -1,0 +1,6 @@
+package com.gushenge.core.consts
+
+object IntentConsts {
+    fun titleKey() = "title"
+    fun urlKey() = "url"
+}

@@ -1,0 +1,19 @@
+package com.gushenge.core.consts
+
+import com.gushenge.core.CoreApp
+import kotlin.reflect.KProperty
+
+object MMKVConsts {
+    var sub by Stored()
+    var deviceCode by Stored()
+    var uniqueId by Stored()
+
+    private class Stored {
+        private fun prefs() = CoreApp.getApp().getSharedPreferences("mmkv", 0)
+
+        operator fun getValue(owner: Any, property: KProperty<*>) = prefs().getString(property.name, null)
+
+        operator fun setValue(owner: Any, property: KProperty<*>, value: String?) =
+            prefs().edit().putString(property.name, value).apply()
+    }
+}

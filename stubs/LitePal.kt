@@ -1,0 +1,8 @@
+// Stand-in for LitePal: nothing is stored through it.
+package org.litepal
+
+import android.content.Context
+
+object LitePal {
+    fun initialize(context: Context) {}
+}
