@@ -122,10 +122,6 @@ fun initApp(context: Context, listener: (Int) -> Unit) {
         )
     }
 
-    val finish: (Int) -> Unit = {
-        listener.invoke(it)
-    }
-
     MMKVConsts.deviceCode = DeviceInfoUtils.getDeviceCode()
     //获取 OAID
     i_2.a()
@@ -134,11 +130,11 @@ fun initApp(context: Context, listener: (Int) -> Unit) {
     if (MMKVConsts.uniqueId.isNullOrEmpty()) {
         if (b_2.C(context)) {
             MMKVConsts.uniqueId = DeviceIdentifier.getOAID(context)
-            finish.invoke(0)
+            listener.invoke(0)
         } else {
             // This call fires before the permission outcome, and 2 follows later, so the listener
             // can be called twice.
-            finish.invoke(1)
+            listener.invoke(1)
             val dialog = DialogUtils.showMessageDialog(
                 context,
                 "用于识别设备，进行信息推送和安全保障等功能。我们申请您的设备权限，" +
@@ -160,14 +156,14 @@ fun initApp(context: Context, listener: (Int) -> Unit) {
                             if (MMKVConsts.uniqueId.isNullOrEmpty()) {
                                 MMKVConsts.uniqueId = DeviceIdentifier.getGUID(context)
                             }
-                            finish.invoke(2)
+                            listener.invoke(2)
                         }
 
                         override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
                             super.onDenied(permissions, never)
                             dialog.dismiss()
                             MMKVConsts.uniqueId = DeviceIdentifier.getGUID(context)
-                            finish.invoke(2)
+                            listener.invoke(2)
                         }
                     })
             } else {
@@ -178,7 +174,7 @@ fun initApp(context: Context, listener: (Int) -> Unit) {
                 if (MMKVConsts.uniqueId.isNullOrEmpty()) {
                     MMKVConsts.uniqueId = DeviceIdentifier.getGUID(context)
                 }
-                finish.invoke(2)
+                listener.invoke(2)
             }
         }
     }
