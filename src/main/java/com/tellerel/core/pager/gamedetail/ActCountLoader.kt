@@ -21,7 +21,6 @@ class ActCountLoader : ResultListener {
     }
 
     override fun onPageSuccess(data: Any?, page: Int, maxPage: Int) {
-        data?.toString()
         data ?: return
         var cnt = 0
         (data as ArrayList<*>).forEach {
