@@ -7,7 +7,6 @@ class ExpandHisListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment ?: return
         // Current servers come first, then history entries. An exception before setNewInstance
         // leaves the shown list unchanged.
         val newList = ArrayList<Any>()
