@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 import com.gushenge.core.base.fragment.BaseFragment
 import com.gushenge.core.beans.WealDoing
 import com.gushenge.core.consts.IntentConsts
@@ -63,7 +63,7 @@ class WealDoingFragment : BaseFragment() {
         loadDoings()
     }
 
-    private inner class WealDoingAdapter : r_2<WealDoing, BaseViewHolder>(R.layout.item_weal3) {
+    private inner class WealDoingAdapter : BaseQuickAdapter<WealDoing, BaseViewHolder>(R.layout.item_weal3) {
         override fun convert(holder: BaseViewHolder, item: WealDoing) {
             holder.setText(R.id.tvTitle, item.title).setText(
                 R.id.tvTime,
