@@ -87,7 +87,7 @@ fun initApp(context: Context, listener: (Int) -> Unit) {
     }
     JVerificationInterface.setDebugMode(false)
 
-    UMConfigure.init(context, "YOUR_UMENG_APPKEY", "umeng", 1, "")
+    UMConfigure.init(context, "YOUR_UMENG_APPKEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "")
 
     //获取相应的AppID和AppKey
     PlatformConfig.setWeixin(MyApplication.getWxAppId(), MyApplication.getWxAppSecret())
