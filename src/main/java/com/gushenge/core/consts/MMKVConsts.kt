@@ -1,5 +1,6 @@
 package com.gushenge.core.consts
 
+import android.content.Context
 import com.gushenge.core.CoreApp
 import kotlin.reflect.KProperty
 
@@ -9,7 +10,7 @@ object MMKVConsts {
     var uniqueId by Stored()
 
     private class Stored {
-        private fun prefs() = CoreApp.getApp().getSharedPreferences("mmkv", 0)
+        private fun prefs() = CoreApp.getApp().getSharedPreferences("mmkv", Context.MODE_PRIVATE)
 
         operator fun getValue(owner: Any, property: KProperty<*>) = prefs().getString(property.name, null)
 
